@@ -19,11 +19,12 @@ public class RTest {
         String name = type.getSimpleName() + "/" + field.getName();
         assertTrue(name + " repeats an id", ids.add(id));
         assertEquals(name + " is outside the app package", 0x7f, id >>> 24);
+        int idType = (id >> 16) & 0xff;
         if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
-          assertTrue(name + " shares a type byte", typeBytes.add(typeByte));
+          typeByte = idType;
+          assertTrue(name + " shares a type byte", typeBytes.add(idType));
         }
-        assertEquals(name + " has another type byte", (int) typeByte, (id >> 16) & 0xff);
+        assertEquals(name + " has another type byte", (int) typeByte, idType);
       }
     }
     assertFalse(ids.isEmpty());
